@@ -1,0 +1,62 @@
+package com.belvovia.lib_pay_login.alipay.result;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ResultBean {
+    private TradeBean alipay_trade_app_pay_response;
+
+    private String sign;
+
+    private String sign_type;
+
+    public ResultBean(String json) {
+        try {
+            JSONObject jsonObject = new JSONObject(json);
+            setSign(jsonObject.getString("sign"));
+            setSign_type(jsonObject.getString("sign_type"));
+
+            JSONObject jsonObject1 = jsonObject.getJSONObject("alipay_trade_app_pay_response");
+            TradeBean tradeBean = new TradeBean();
+            tradeBean.code = jsonObject1.getString("code");
+            tradeBean.msg = jsonObject1.getString("msg");
+            tradeBean.app_id = jsonObject1.getString("app_id");
+            tradeBean.out_trade_no = jsonObject1.getString("out_trade_no");
+            tradeBean.trade_no = jsonObject1.getString("trade_no");
+            tradeBean.total_amount = jsonObject1.getString("total_amount");
+            tradeBean.seller_id = jsonObject1.getString("seller_id");
+            tradeBean.charset = jsonObject1.getString("charset");
+            tradeBean.timestamp = jsonObject1.getString("timestamp");
+            setAlipay_trade_app_pay_response(tradeBean);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    public TradeBean getAlipay_trade_app_pay_response() {
+        return alipay_trade_app_pay_response;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public String getSign_type() {
+        return sign_type;
+    }
+
+    public void setAlipay_trade_app_pay_response(TradeBean alipay_trade_app_pay_response) {
+        this.alipay_trade_app_pay_response = alipay_trade_app_pay_response;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public void setSign_type(String sign_type) {
+        this.sign_type = sign_type;
+    }
+}
