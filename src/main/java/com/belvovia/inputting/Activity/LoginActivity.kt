@@ -160,6 +160,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                         // is posted.
                         Constants.LOGIN_STATE = true
                         Constants.LOGIN_TAG = true
+                        Constants.NICKNAME = userInfo.nickname
+                        Constants.VIP_TIME = userInfo.vipExpireDate
+                        Constants.AVATAR = userInfo.avatar
                         editor.putBoolean("LOGIN_STATE", true)
                         editor.putBoolean("LOGIN_TAG", true)
                         editor.putString("token", userInfo.token)

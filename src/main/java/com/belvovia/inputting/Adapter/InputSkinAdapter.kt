@@ -63,7 +63,7 @@ class InputSkinAdapter(var context: Context, var data: List<InputSkinBean>) :
         // The lambda captures the position at bind time. onClickListener is lateinit, so it must
         // be assigned before the first click.
         holder.rl.setOnClickListener {
-            onClickListener.OnClick(position)
+            mOnClickListener.OnClick(position)
             mPosition = position
             // Rebinds every row so the previously selected row hides its label again.
             notifyDataSetChanged()
@@ -79,7 +79,8 @@ class InputSkinAdapter(var context: Context, var data: List<InputSkinBean>) :
         }
     }
 
-    lateinit var onClickListener: onClickListener
+    lateinit var mOnClickListener: onClickListener
+    fun setOnClickListener(listener: onClickListener) { mOnClickListener = listener }
     interface onClickListener{
         fun OnClick(position : Int)
     }

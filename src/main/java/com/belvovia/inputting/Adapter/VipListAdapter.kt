@@ -86,7 +86,7 @@ class VipListAdapter(var context: Context, var data: List<OpenVipListBean.DataBe
         // Calls the listener before moving the selection, then rebinds all rows. onClickListener
         // must be set before any click.
         holder.ll.setOnClickListener {
-            onClickListener.OnClick(position)
+            mOnClickListener.OnClick(position)
             mPosition = position
             notifyDataSetChanged()
         }
@@ -110,7 +110,8 @@ class VipListAdapter(var context: Context, var data: List<OpenVipListBean.DataBe
         }
     }
 
-    lateinit var onClickListener: onClickListener
+    lateinit var mOnClickListener: onClickListener
+    fun setOnClickListener(listener: onClickListener) { mOnClickListener = listener }
     interface onClickListener{
         fun OnClick(position : Int)
     }

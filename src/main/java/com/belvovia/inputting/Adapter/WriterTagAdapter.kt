@@ -48,7 +48,7 @@ class WriterTagAdapter(var context: Context, var data: List<WriterTagBean>) :
         // Reports the bind-time position to the lateinit listener, which must be assigned first.
         // It then rebinds all rows so only the clicked tag is highlighted.
         holder.tv.setOnClickListener {
-            onClickListener.OnClick(position)
+            mOnClickListener.OnClick(position)
             mPosition = position
             notifyDataSetChanged()
         }
@@ -64,7 +64,8 @@ class WriterTagAdapter(var context: Context, var data: List<WriterTagBean>) :
         }
     }
 
-    lateinit var onClickListener: onClickListener
+    lateinit var mOnClickListener: onClickListener
+    fun setOnClickListener(listener: onClickListener) { mOnClickListener = listener }
     interface onClickListener{
         fun OnClick(position : Int)
     }

@@ -17,7 +17,8 @@ import me.yokeyword.fragmentation.SupportFragment
 abstract class BaseFragment<T : ViewBinding> : SupportFragment() {
     var gson: Gson = Gson()
     lateinit var sp: SharedPreferences
-    lateinit var editor: SharedPreferences.Editor
+    @get:JvmName("sharedEditor") lateinit var editor: SharedPreferences.Editor
+    fun getEditor() = editor
     /**
      * binding is non-null only between onCreateView and onDestroyView, where it is set to null so
      * the old view tree is released.

@@ -1,8 +1,9 @@
-package com.belvovia.inputting.Base
+package com.belvovia.inputting
 
 import android.annotation.SuppressLint
 import android.webkit.WebViewClient
 
+import com.belvovia.inputting.Base.BaseActivity
 import com.belvovia.inputting.databinding.ActivityWebBinding
 
 class WebViewActivity : BaseActivity<ActivityWebBinding>({ActivityWebBinding.inflate(it)}) {
