@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
+import com.belvovia.inputting.Activity.LoginActivity
+import com.belvovia.inputting.Fragment.MyFragment
+import com.belvovia.lib_pay_login.tencentutils.TencentLoginActivity
 import com.belvovia.lib_api.Tools.UserInfoHelper
 import com.smlake.lib_api.Tools.AppConfig
 import com.smlake.lib_api.Tools.Constants
@@ -37,7 +40,10 @@ abstract class AppTest {
     }
 
     @After
-    fun stopBackend() = server.stop()
+    fun stopBackend() {
+        server.stop()
+        listOf("qq.openid", "qq.nickname", "qq.figureurl").forEach { System.clearProperty(it) }
+    }
 
     /** Runs the main looper until the condition holds, for the backend's answers to arrive. */
     fun waitUntil(condition: () -> Boolean) {
@@ -61,6 +67,21 @@ abstract class AppTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Signs in from the mine tab with the QQ account `openid`, as a user does; returns the closed LoginActivity. */
+    fun loginWithQQ(main: MainActivity, openid: String, nickname: String = "QQ用户"): LoginActivity {
+        System.setProperty("qq.openid", openid)
+        System.setProperty("qq.nickname", nickname)
+        System.setProperty("qq.figureurl", "")
+        click(main.binding.rl3)
+        click((main.supportFragmentManager.fragments[2] as MyFragment).binding!!.rlLogin)
+        val login = follow(main, LoginActivity::class.java)
+        login.binding.cb.isChecked = true
+        click(login.binding.rlQq)
+        follow(login, TencentLoginActivity::class.java)
+        waitUntil { login.isFinishing }
+        return login
     }
 
     fun click(view: View) {
