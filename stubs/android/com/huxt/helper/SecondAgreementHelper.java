@@ -23,38 +23,29 @@ public final class SecondAgreementHelper {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        View text = find(activity, dialog, "fhad_tv_agreement");
-        if (text instanceof TextView) {
-            TextView agreement = (TextView) text;
-            SpannableStringBuilder sb = new SpannableStringBuilder("请阅读并同意");
-            appendLink(sb, "《用户协议》", activity::onUserAgreementClick);
-            sb.append("和");
-            appendLink(sb, "《隐私政策》", activity::onPrivacyPolicyClick);
-            sb.append("后开始使用。");
-            agreement.setText(sb);
-            agreement.setMovementMethod(LinkMovementMethod.getInstance());
-        }
+        TextView agreement = find(activity, dialog, "fhad_tv_agreement");
+        SpannableStringBuilder sb = new SpannableStringBuilder("请阅读并同意");
+        appendLink(sb, "《用户协议》", activity::onUserAgreementClick);
+        sb.append("和");
+        appendLink(sb, "《隐私政策》", activity::onPrivacyPolicyClick);
+        sb.append("后开始使用。");
+        agreement.setText(sb);
+        agreement.setMovementMethod(LinkMovementMethod.getInstance());
 
-        View ok = find(activity, dialog, "btn_ok");
-        if (ok != null) {
-            ok.setOnClickListener(v -> {
-                dialog.dismiss();
-                activity.onPolicyAgreed();
-            });
-        }
-        View cancel = find(activity, dialog, "btn_cancel");
-        if (cancel != null) {
-            cancel.setOnClickListener(v -> {
-                dialog.dismiss();
-                activity.finish();
-            });
-        }
+        find(activity, dialog, "btn_ok").setOnClickListener(v -> {
+            dialog.dismiss();
+            activity.onPolicyAgreed();
+        });
+        find(activity, dialog, "btn_cancel").setOnClickListener(v -> {
+            dialog.dismiss();
+            activity.finish();
+        });
         dialog.show();
     }
 
-    private static View find(BaseSplashActivity activity, Dialog dialog, String name) {
-        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        return id == 0 ? null : dialog.findViewById(id);
+    /** The layout is the app's, so its views are found by name. */
+    private static <T extends View> T find(BaseSplashActivity activity, Dialog dialog, String name) {
+        return dialog.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
 
     private static void appendLink(SpannableStringBuilder sb, String label, Runnable onClick) {

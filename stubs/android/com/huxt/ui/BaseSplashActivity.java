@@ -3,7 +3,6 @@
 package com.huxt.ui;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -35,10 +34,7 @@ public abstract class BaseSplashActivity extends Activity {
     /** The user agreed to the policy: store it, start the ad SDK and go to the home page. */
     public void onPolicyAgreed() {
         MmkvMgr.get().setBooleanValue("show_policy_agree", true);
-        Application app = getApplication();
-        if (app instanceof AbsAdRootApp) {
-            ((AbsAdRootApp) app).initAdSDk();
-        }
+        ((AbsAdRootApp) getApplication()).initAdSDk();
         goHomePage();
     }
 

@@ -15,8 +15,7 @@ public final class MmkvMgr {
 
     /** Re-sets the context on every call, so a new Application replaces the previous one. */
     public static void init(Context context) {
-        Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
+        appContext = context.getApplicationContext();
     }
 
     public static MmkvMgr get() {
@@ -24,9 +23,6 @@ public final class MmkvMgr {
     }
 
     private SharedPreferences prefs() {
-        if (appContext == null) {
-            throw new IllegalStateException("MmkvMgr.init(Context) has not been called");
-        }
         return appContext.getSharedPreferences("mmkv", Context.MODE_PRIVATE);
     }
 

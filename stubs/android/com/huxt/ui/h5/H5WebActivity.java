@@ -13,38 +13,20 @@ public class H5WebActivity extends Activity {
     public static final String EXTRA_URL = "url";
     public static final String EXTRA_SHOW_TITLE_BAR = "show_title_bar";
 
-    private WebView webView;
-
     public static void onStart(Context ctx, String url, boolean showTitleBar) {
-        if (ctx == null) return;
         Intent intent = new Intent(ctx, H5WebActivity.class);
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_SHOW_TITLE_BAR, showTitleBar);
-        if (!(ctx instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         ctx.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = new WebView(this);
+        WebView webView = new WebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
-        String url = getIntent().getStringExtra(EXTRA_URL);
-        if (url != null) {
-            webView.loadUrl(url);
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (webView != null) {
-            webView.destroy();
-            webView = null;
-        }
-        super.onDestroy();
+        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }
 }
