@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.belvovia.inputting.Activity.LoginActivity
 import com.belvovia.inputting.Fragment.MyFragment
 import com.belvovia.lib_pay_login.tencentutils.TencentLoginActivity
+import com.blankj.utilcode.util.Utils
 import com.belvovia.lib_api.Tools.UserInfoHelper
 import com.smlake.lib_api.Tools.AppConfig
 import com.smlake.lib_api.Tools.Constants
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -37,6 +39,8 @@ abstract class AppTest {
         AppConfig.APP_KEY = ""
         Constants.TOKEN = ""
         UserInfoHelper.getInstance().saveUserInfo(null, false)
+        // utilcodex keeps the first Application it is given; a device process has just one.
+        Utils.init(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -19,7 +19,6 @@ import com.belvovia.lib_pay_login.wechatutils.WechatLoginFragment
 import com.belvovia.lib_pay_login.wechatutils.WxConfig
 import com.belvovia.lib_pay_login.wechatutils.bean.WXUserInfo
 import com.belvovia.lib_pay_login.wechatutils.utils.HttpUtils
-import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.smlake.lib_api.Tools.AppConfig
@@ -33,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -50,9 +48,6 @@ class LoginTest : AppTest() {
     private val loginPath = "business-config/personal/login"
 
     /** A new process: the user store reads this start's application, not an earlier test's. */
-    @Before
-    fun newProcess() = Utils.init(RuntimeEnvironment.getApplication())
-
     private fun my(main: MainActivity) = main.supportFragmentManager.fragments[2] as MyFragment
 
     private fun openLogin(main: MainActivity): LoginActivity {
