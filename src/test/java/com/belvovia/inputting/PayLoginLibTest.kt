@@ -93,6 +93,6 @@ class PayLoginLibTest : AppTest() {
             handler.sendMessage(handler.obtainMessage(0, mapOf("resultStatus" to status, "result" to result, "memo" to "")))
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("重复请求", "paid", "支付取消", "网络连接出错", ",错误码：40004，请联系平台解决！", "支付失败"), got)
+        assertEquals(listOf("重复请求", "paid", "支付取消", "网络连接出错", "支付失败,错误码：40004，请联系平台解决！", "支付失败"), got)
     }
 }

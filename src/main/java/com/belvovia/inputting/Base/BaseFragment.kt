@@ -17,6 +17,7 @@ import me.yokeyword.fragmentation.SupportFragment
 abstract class BaseFragment<T : ViewBinding> : SupportFragment() {
     var gson: Gson = Gson()
     lateinit var sp: SharedPreferences
+    // Callers use both `editor` and getEditor(); the property's getter takes another JVM name.
     @get:JvmName("sharedEditor") lateinit var editor: SharedPreferences.Editor
     fun getEditor() = editor
     /**

@@ -38,7 +38,7 @@ public class AlipayHelper {
                         ResultBean aliPayResult = result.getResult();
                         String resultMsg = "支付失败";
                         if (aliPayResult != null && aliPayResult.getAlipay_trade_app_pay_response() != null) {
-                            resultMsg = ",错误码：" + aliPayResult.getAlipay_trade_app_pay_response().code + "，请联系平台解决！";
+                            resultMsg += ",错误码：" + aliPayResult.getAlipay_trade_app_pay_response().code + "，请联系平台解决！";
                         }
                         payListener.payFailure(new Exception(resultMsg));
                         break;
