@@ -29,7 +29,6 @@ unpack() { # $1: folder of copied AARs, $2: where their classes go
 }
 unpack "$T/aar-main" "$T/classes"
 unpack "$T/aar-test" "$T/test-classes"
-mkdir -p src/main/assets
 aapt package -f --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
   -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" -m -J "$T/generated-sources/aapt" -F "$T/resources.ap_"
