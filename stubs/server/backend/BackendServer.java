@@ -29,11 +29,9 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -61,7 +59,6 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
 
     private final List<User> users = new ArrayList<>();
-    private final Set<String> tokens = new HashSet<>();
     private final List<Map<String, String>> messages = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
     private final List<String> paths = new ArrayList<>();
@@ -212,11 +209,9 @@ public final class BackendServer {
     // ---- endpoints (called with the lock held) ----
 
     private JsonObject appStart() {
-        String token = hex(16);
-        tokens.add(token);
         JsonObject d = new JsonObject();
         d.addProperty("apiKey", hex(16));
-        d.addProperty("token", token);
+        d.addProperty("token", hex(16));
         return d;
     }
 
@@ -232,8 +227,6 @@ public final class BackendServer {
         if (!nickname.isEmpty()) u.nickname = nickname;
         if (!avatar.isEmpty()) u.avatar = avatar;
         u.mobile = mobile.equals("null") ? "" : mobile;
-        String token = hex(16);
-        tokens.add(token);
         JsonObject d = new JsonObject();
         d.addProperty("id", u.id);
         d.addProperty("userType", u.userType);
@@ -241,7 +234,7 @@ public final class BackendServer {
         d.addProperty("mobile", u.mobile);
         d.addProperty("avatar", u.avatar);
         d.addProperty("nickname", u.nickname);
-        d.addProperty("token", token);
+        d.addProperty("token", hex(16));
         d.addProperty("deviceType", 2);
         d.addProperty("deviceId", "");
         d.addProperty("vip", u.vipUntil > System.currentTimeMillis() ? u.vipUntil : 0L);
