@@ -154,6 +154,17 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h150dp")
+    fun rowsReusedWhileScrollingShowTheVipMarkOfTheirOwnSkin() {
+        val main = startApp()
+        click(home(main).rlPf)
+        val rv = follow(main, InputSkinActivity::class.java).binding.mRecyclerView
+        repeat(30) { rv.scrollBy(0, 40) }
+        val shown = (1..5).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+        assertEquals(listOf(View.VISIBLE), shown.map { it.findViewById<View>(R.id.iv1).visibility }.distinct())
+    }
+
+    @Test
     @Config(qualifiers = "h1200dp")
     fun onlyVipStoresASkin() {
         val main = startApp()

@@ -3,6 +3,7 @@ package com.belvovia.inputting
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import backend.BackendServer
 import com.belvovia.inputting.Activity.AddEditActivity
 import com.belvovia.inputting.Activity.InputSkinActivity
 import com.belvovia.inputting.Activity.LoginActivity
@@ -111,13 +112,18 @@ class LoginTest : AppTest() {
         assertFalse(loginPath in server.paths())
 
         System.setProperty("qq.openid", "qq-2")
-        AppConfig.BASE_URL = server.baseUrl() + "down/" // the backend answers the login with an error
-        click(login.binding.rlQq)
-        follow(login, TencentLoginActivity::class.java)
-        waitUntil { "down/$loginPath" in server.paths() }
-        // the app's request thread ends once its answer is posted
-        (Thread.getAllStackTraces().keys - threads).filter { it.name.startsWith("Thread-") }.forEach { it.join(10000) }
-        idle()
+        // the backend answers the login with an error, then a backend with another key with a reply that does not decrypt
+        val otherKey = BackendServer("0123456789abcdef").start()
+        for ((backend, url) in listOf(server to server.baseUrl() + "down/", otherKey to otherKey.baseUrl())) {
+            AppConfig.BASE_URL = url
+            click(login.binding.rlQq)
+            follow(login, TencentLoginActivity::class.java)
+            waitUntil { backend.paths().any { it.endsWith(loginPath) } }
+            // the app's request thread ends once its answer is posted
+            (Thread.getAllStackTraces().keys - threads).filter { it.name.startsWith("Thread-") }.forEach { it.join(10000) }
+            idle()
+        }
+        otherKey.stop()
         assertFalse(login.isFinishing)
         assertNull(prefs("user").getString("user_info", null))
         assertEquals(0L, UserInfoHelper.getInstance().userInfo.id)
@@ -195,8 +201,11 @@ class LoginTest : AppTest() {
         reply(pay, PayResp(), ErrCode.ERR_OK)
         reply(pay, PayResp(), ErrCode.ERR_COMM)
         reply(pay, PayResp(), ErrCode.ERR_BAN)
+        // a login whose token request fails (WeChat's server is this machine in the tests' hosts file)
+        reply(entry, SendAuth.Resp().apply { code = "c" }, ErrCode.ERR_OK)
+        waitUntil { got.size == 9 }
         assertEquals(listOf("登录取消！", "登录被拒绝！错误码：-4", "ok 分享成功！", "分享失败！错误码：-3",
-            "该设备不支持此操作！错误码：-5", "ok 支付成功！", "该设备不支持此操作！错误码：-1", "支付异常！错误码：-6"), got)
+            "该设备不支持此操作！错误码：-5", "ok 支付成功！", "该设备不支持此操作！错误码：-1", "支付异常！错误码：-6", "登录失败！"), got)
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -106,6 +107,8 @@ class MineTest : AppTest() {
         assertEquals(listOf("登录账号", "点击登录账号～"), listOf(text(f.binding!!.tvName), text(f.binding!!.tvVipTime)))
         click(f.binding!!.tvOpenVip)
         assertEquals("请先登录", toast())
+        // the tab's view made again, as when the screen is recreated, shows no one signed in
+        assertEquals(listOf(View.GONE), rows(mine(Robolectric.buildActivity(MainActivity::class.java).setup().get())))
     }
 
     @Test

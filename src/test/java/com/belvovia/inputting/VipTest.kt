@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import com.belvovia.inputting.Activity.OpenVipActivity
+import com.belvovia.inputting.Adapter.VipListAdapter
 import com.belvovia.inputting.Fragment.CopywriterFragment
 import com.belvovia.inputting.Fragment.MyFragment
 import com.belvovia.lib_api.Tools.UserInfoHelper
@@ -61,6 +62,12 @@ class VipTest : AppTest() {
         assertEquals(listOf(2, 2, false), listOf(order["vipId"], order["payType"], order["paid"]))
         assertFalse(vip.isFinishing)
         assertFalse(Constants.VIP)
+
+        // the same two rows bound to the plans the other way round
+        val adapter = vip.binding.mRecyclerView.adapter as VipListAdapter
+        adapter.data = adapter.data.reversed()
+        adapter.notifyDataSetChanged()
+        assertEquals(listOf(View.GONE, View.VISIBLE), plans(vip).map { row(it, R.id.tv_tag).visibility })
     }
 
     @Test

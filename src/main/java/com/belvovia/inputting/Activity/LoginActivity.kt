@@ -131,12 +131,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
                 override fun GetData(result: String) {
                     // The response body is AES-encrypted. It is decrypted with AppConfig.AES_KEY
-                    // before Gson parses it. Gson can still yield null despite the non-null field
-                    // type, which is why the null check follows.
+                    // before Gson parses it. Gson yields null for an empty reply or one that does
+                    // not decrypt; such a reply is dropped before it reaches the non-null field.
                     loginMsgBean = gson.fromJson(
                         AESUtils.decrypt(result, AppConfig.AES_KEY),
                         LoginMsgBean::class.java
-                    )
+                    ) ?: return
                     if (null != loginMsgBean) {
                         // 登录成功，处理登录信息
                         userInfo.deviceType = loginMsgBean.deviceType
@@ -180,7 +180,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                 }
 
                 override fun errorMsg(msg: String) {
-
+                    ToolsShowUtil.ToastShow(this@LoginActivity, msg)
                 }
 
             })

@@ -44,6 +44,8 @@ class InputSkinAdapter(var context: Context, var data: List<InputSkinBean>) :
             GlideUtil().GlideShowNotr(context,data[adapterPosition].skin,iv)
             if (!data[adapterPosition].isVip){
                 iv1.visibility = View.INVISIBLE
+            }else{
+                iv1.visibility = View.VISIBLE
             }
         }
     }

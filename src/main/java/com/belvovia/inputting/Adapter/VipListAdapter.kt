@@ -49,22 +49,23 @@ class VipListAdapter(var context: Context, var data: List<OpenVipListBean.DataBe
             tv3.setText("¥"+data[adapterPosition].vipOrgPrice)
             tv4.setText(data[adapterPosition].vipDesc)
 
-            // setFlags overwrites the whole paint flag set, leaving strike-through as the only
-            // flag on the original price.
-            tv3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            // Strike-through is added to the original price's paint flags.
+            tv3.getPaint().setFlags(tv3.getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
 
-            // 0 hides the tag, and 1 and 2 set its text. Any other value leaves the tag as the
-            // recycled view had it.
+            // 0 hides the tag, and 1 and 2 show it with their text. Any other value leaves the tag
+            // as the recycled view had it.
             when(data[adapterPosition].vipSign){
                 0->{
                     tvTag.visibility = View.GONE
                 }
 
                 1->{
+                    tvTag.visibility = View.VISIBLE
                     tvTag.setText("热门套餐")
                 }
 
                 2->{
+                    tvTag.visibility = View.VISIBLE
                     tvTag.setText("推荐套餐")
                 }
             }

@@ -142,9 +142,11 @@ class MyFragment : BaseFragment<FragmenMyBinding>() {
                     binding!!.tvName.text = "登录账号"
                     binding!!.tvVipTime.text = "点击登录账号～"
                     // The stored values and these in-memory flags are both reset, because the
-                    // rlLogin and tvOpenVip handlers read Constants, not the stored values.
+                    // rlLogin and tvOpenVip handlers and onViewShow read Constants, not the stored
+                    // values.
                     Constants.LOGIN_STATE = false
                     Constants.LOGIN_TAG = false
+                    Constants.NICKNAME = ""
                     activity?.let { GlideUtil().GlideShowImg(it, R.drawable.ic_head, binding!!.ivHead) }
 
                 }

@@ -119,6 +119,10 @@ public class WXResultHandler extends Handler {
             public void onRequestComplete(String result) {
                 WXAccessTokenEntity accessTokenEntity =
                         new Gson().fromJson(result, WXAccessTokenEntity.class);
+                if (accessTokenEntity == null || accessTokenEntity.getAccess_token() == null) {
+                    WechatHelper.listener.onFailed(new Exception("登录失败！"));
+                    return;
+                }
 
                 getWxUserInfo(accessTokenEntity.getAccess_token(),
                         accessTokenEntity.getOpenid());
@@ -134,6 +138,10 @@ public class WXResultHandler extends Handler {
             @Override
             public void onRequestComplete(String result) {
                 WXUserInfo wxUserInfo = new Gson().fromJson(result, WXUserInfo.class);
+                if (wxUserInfo == null || wxUserInfo.getOpenid() == null) {
+                    WechatHelper.listener.onFailed(new Exception("登录失败！"));
+                    return;
+                }
                 WechatHelper.listener.onLoginSuccess(wxUserInfo);
             }
         });

@@ -13,20 +13,20 @@ public class ResultBean {
     public ResultBean(String json) {
         try {
             JSONObject jsonObject = new JSONObject(json);
-            setSign(jsonObject.getString("sign"));
-            setSign_type(jsonObject.getString("sign_type"));
+            setSign(jsonObject.optString("sign"));
+            setSign_type(jsonObject.optString("sign_type"));
 
             JSONObject jsonObject1 = jsonObject.getJSONObject("alipay_trade_app_pay_response");
             TradeBean tradeBean = new TradeBean();
             tradeBean.code = jsonObject1.getString("code");
             tradeBean.msg = jsonObject1.getString("msg");
-            tradeBean.app_id = jsonObject1.getString("app_id");
-            tradeBean.out_trade_no = jsonObject1.getString("out_trade_no");
-            tradeBean.trade_no = jsonObject1.getString("trade_no");
-            tradeBean.total_amount = jsonObject1.getString("total_amount");
-            tradeBean.seller_id = jsonObject1.getString("seller_id");
-            tradeBean.charset = jsonObject1.getString("charset");
-            tradeBean.timestamp = jsonObject1.getString("timestamp");
+            tradeBean.app_id = jsonObject1.optString("app_id");
+            tradeBean.out_trade_no = jsonObject1.optString("out_trade_no");
+            tradeBean.trade_no = jsonObject1.optString("trade_no");
+            tradeBean.total_amount = jsonObject1.optString("total_amount");
+            tradeBean.seller_id = jsonObject1.optString("seller_id");
+            tradeBean.charset = jsonObject1.optString("charset");
+            tradeBean.timestamp = jsonObject1.optString("timestamp");
             setAlipay_trade_app_pay_response(tradeBean);
 
         } catch (JSONException e) {

@@ -12,7 +12,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * 功能描述: GET 请求在子线程执行, 结果回到主线程
+ * 功能描述: GET 请求在子线程执行, 结果回到主线程; 请求失败时结果为 null
  */
 public class HttpUtils {
 
@@ -27,6 +27,7 @@ public class HttpUtils {
                 new Handler(Looper.getMainLooper()).post(() -> callBack.onRequestComplete(result));
             } catch (IOException e) {
                 Log.e("HttpUtils", "GET " + urlStr + " failed", e);
+                new Handler(Looper.getMainLooper()).post(() -> callBack.onRequestComplete(null));
             }
         }).start();
     }
