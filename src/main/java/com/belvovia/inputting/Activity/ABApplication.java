@@ -28,9 +28,9 @@ public class ABApplication extends AbsAdRootApp {
     public void initAdSDk() {
         // isInitAdSDK becomes true only once the policy agreement flag is stored; otherwise it
         // keeps its earlier value.
-        boolean isShowPricyDialogAgreed = MmkvMgr.get().getBooleanValue("show_policy_agree");
-        Log.d("LION", "ABApplication initAdSDk isShowPricyDialogAgreed = " + isShowPricyDialogAgreed);
-        if (isShowPricyDialogAgreed) {
+        boolean isPolicyAgreed = MmkvMgr.get().getBooleanValue("show_policy_agree");
+        Log.d("LION", "ABApplication initAdSDk isPolicyAgreed = " + isPolicyAgreed);
+        if (isPolicyAgreed) {
             Log.d("LION", "ABApplication initAdSDk init");
             isInitAdSDK =true;
         }

@@ -23,17 +23,17 @@ public class LoginReq {
      * none is stored. userInfo must not be null.
      */
     public static LoginReq createFromQQUserInfo(QQUserInfo userInfo, String openId) {
-        UserInfo userInfo1 = UserInfoHelper.getInstance().getUserInfo();
-        if (userInfo1 == null) {
-            userInfo1 = new UserInfo();
+        UserInfo savedUserInfo = UserInfoHelper.getInstance().getUserInfo();
+        if (savedUserInfo == null) {
+            savedUserInfo = new UserInfo();
         }
-        userInfo1.setAvatar(userInfo.getFigureurl());
-        userInfo1.setNickname(userInfo.getNickname());
+        savedUserInfo.setAvatar(userInfo.getFigureurl());
+        savedUserInfo.setNickname(userInfo.getNickname());
         LoginReq loginReq = new LoginReq();
-        loginReq.setUserId(userInfo1.getId());
-        loginReq.setAvatar(userInfo1.getAvatar());
-        loginReq.setNickname(userInfo1.getNickname());
-        loginReq.setMobile(userInfo1.getMobile());
+        loginReq.setUserId(savedUserInfo.getId());
+        loginReq.setAvatar(savedUserInfo.getAvatar());
+        loginReq.setNickname(savedUserInfo.getNickname());
+        loginReq.setMobile(savedUserInfo.getMobile());
         // The openid comes from the caller, not from the QQ profile object; this differs from the
         // WeChat path.
         loginReq.setOpenid(openId);
@@ -46,17 +46,17 @@ public class LoginReq {
      * openid is taken from the WXUserInfo itself, and userInfo must not be null.
      */
     public static LoginReq createFromWXUserInfo(WXUserInfo userInfo) {
-        UserInfo userInfo1 = UserInfoHelper.getInstance().getUserInfo();
-        if (userInfo1 == null) {
-            userInfo1 = new UserInfo();
+        UserInfo savedUserInfo = UserInfoHelper.getInstance().getUserInfo();
+        if (savedUserInfo == null) {
+            savedUserInfo = new UserInfo();
         }
-        userInfo1.setAvatar(userInfo.getHeadimgurl());
-        userInfo1.setNickname(userInfo.getNickname());
+        savedUserInfo.setAvatar(userInfo.getHeadimgurl());
+        savedUserInfo.setNickname(userInfo.getNickname());
         LoginReq loginReq = new LoginReq();
-        loginReq.setUserId(userInfo1.getId());
-        loginReq.setAvatar(userInfo1.getAvatar());
-        loginReq.setNickname(userInfo1.getNickname());
-        loginReq.setMobile(userInfo1.getMobile());
+        loginReq.setUserId(savedUserInfo.getId());
+        loginReq.setAvatar(savedUserInfo.getAvatar());
+        loginReq.setNickname(savedUserInfo.getNickname());
+        loginReq.setMobile(savedUserInfo.getMobile());
         loginReq.setOpenid(userInfo.getOpenid());
         loginReq.setUserType(2);
         return loginReq;

@@ -90,7 +90,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             startActivity(Intent(activity, InputSkinActivity::class.java))
         }
         binding!!.rlQh.setOnClickListener {
-            ChangeKeypad9ro26()
+            ChangeKeypad9or26()
         }
         binding!!.llAj.setOnClickListener {
             // Each switch flips the field, Constants and the stored preference together, so a
@@ -232,7 +232,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
      * Shows the 9-key or 26-key choice dialog. Tapping outside closes it with nothing changed.
      * Picking an option stores it, updates KeypadTag and the label, then dismisses the dialog.
      */
-    fun ChangeKeypad9ro26(){
+    fun ChangeKeypad9or26(){
         val dialog = CommonDialog.CenterDialog(activity, R.layout.dialog_keypad,false)
         dialog.show()
         dialog.setCanceledOnTouchOutside(true)

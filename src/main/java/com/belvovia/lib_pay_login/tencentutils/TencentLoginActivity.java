@@ -95,14 +95,14 @@ public class TencentLoginActivity extends BaseTencentActivity {
     private static class MyHandler extends Handler {
 
         private WeakReference<TencentLoginActivity> reference;
-        public MyHandler(TencentLoginActivity acivity) {
-            this.reference = new WeakReference<TencentLoginActivity>(acivity);
+        public MyHandler(TencentLoginActivity activity) {
+            this.reference = new WeakReference<TencentLoginActivity>(activity);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            TencentLoginActivity acivity = reference.get();
-            if (acivity == null)return;
+            TencentLoginActivity activity = reference.get();
+            if (activity == null)return;
 
             if (msg.what == 0) {
                 try {
@@ -126,7 +126,7 @@ public class TencentLoginActivity extends BaseTencentActivity {
                     qqUserInfo.setYellow_vip_level(jsonObject.getString("yellow_vip_level"));
                     qqUserInfo.setIs_yellow_vip(jsonObject.getString("is_yellow_vip"));
 
-                    TencentHelper.listener.onLoginSuccess(qqUserInfo, acivity.tencent.getOpenId());
+                    TencentHelper.listener.onLoginSuccess(qqUserInfo, activity.tencent.getOpenId());
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -138,7 +138,7 @@ public class TencentLoginActivity extends BaseTencentActivity {
             } else if(msg.what == 2){
                 TencentHelper.listener.onFailed(new Exception("qq登录取消"));
             }
-            acivity.finish();
+            activity.finish();
         }
     }
 

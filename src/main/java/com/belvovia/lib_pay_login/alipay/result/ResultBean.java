@@ -16,17 +16,17 @@ public class ResultBean {
             setSign(jsonObject.optString("sign"));
             setSign_type(jsonObject.optString("sign_type"));
 
-            JSONObject jsonObject1 = jsonObject.getJSONObject("alipay_trade_app_pay_response");
+            JSONObject responseObject = jsonObject.getJSONObject("alipay_trade_app_pay_response");
             TradeBean tradeBean = new TradeBean();
-            tradeBean.code = jsonObject1.getString("code");
-            tradeBean.msg = jsonObject1.getString("msg");
-            tradeBean.app_id = jsonObject1.optString("app_id");
-            tradeBean.out_trade_no = jsonObject1.optString("out_trade_no");
-            tradeBean.trade_no = jsonObject1.optString("trade_no");
-            tradeBean.total_amount = jsonObject1.optString("total_amount");
-            tradeBean.seller_id = jsonObject1.optString("seller_id");
-            tradeBean.charset = jsonObject1.optString("charset");
-            tradeBean.timestamp = jsonObject1.optString("timestamp");
+            tradeBean.code = responseObject.getString("code");
+            tradeBean.msg = responseObject.getString("msg");
+            tradeBean.app_id = responseObject.optString("app_id");
+            tradeBean.out_trade_no = responseObject.optString("out_trade_no");
+            tradeBean.trade_no = responseObject.optString("trade_no");
+            tradeBean.total_amount = responseObject.optString("total_amount");
+            tradeBean.seller_id = responseObject.optString("seller_id");
+            tradeBean.charset = responseObject.optString("charset");
+            tradeBean.timestamp = responseObject.optString("timestamp");
             setAlipay_trade_app_pay_response(tradeBean);
 
         } catch (JSONException e) {
