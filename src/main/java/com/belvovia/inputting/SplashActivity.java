@@ -2,7 +2,6 @@ package com.belvovia.inputting;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
@@ -46,8 +45,8 @@ public class SplashActivity extends BaseSplashActivity {
     @Override
     protected void initView() {
         StatusBarUtils.setFullView(this);
-        flAdContainer = (FrameLayout) findViewById(R.id.fl_ad_container);
-        flPlaceHolderContainer = (FrameLayout) findViewById(R.id.fl_place_holder_container);
+        flAdContainer = findViewById(R.id.fl_ad_container);
+        flPlaceHolderContainer = findViewById(R.id.fl_place_holder_container);
         asAppIv = findViewById(R.id.as_iv_app);
         asAppIv.setImageResource(R.mipmap.ic_launcher);
 
@@ -140,10 +139,10 @@ public class SplashActivity extends BaseSplashActivity {
             @Override
             public void GetData(String data) {
                 // The response body is decrypted with AES_KEY before it is parsed.
-                String data2 = AESUtils.decrypt(data, AppConfig.Companion.getAES_KEY());
+                String json = AESUtils.decrypt(data, AppConfig.Companion.getAES_KEY());
                 // Gson returns null for a null or empty string, which the check below covers;
                 // malformed JSON throws instead.
-                starAppBean = gson.fromJson(data2, StarAppBean.class);
+                starAppBean = gson.fromJson(json, StarAppBean.class);
                 if (starAppBean != null) {
                     // APP_KEY and TOKEN change only when parsing yields a bean; otherwise they
                     // keep their earlier values.

@@ -15,7 +15,6 @@ import com.smlake.lib_api.Tools.AppConfig
 class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>({ ActivityAboutUsBinding.inflate(it) }) {
 
     override fun initViewID() {
-        val packageManager: PackageManager = packageManager
         var packInfo: PackageInfo? = null
         try {
             // Looks up this app's own package, so the exception path only leaves tvVer showing its

@@ -18,14 +18,13 @@ class InputSkinActivity : BaseActivity<ActivityInputSkinBinding>({ ActivityInput
     // The list order sets the position saved under "skin", so reordering entries changes what
     // existing saved values select.
     fun getTagData() {
-        list?.add(InputSkinBean("经典蓝", R.drawable.skin_pic_a_big, false))
-        list?.add(InputSkinBean("优雅紫", R.drawable.skin_pic_b_big, true))
-        list?.add(InputSkinBean("星空(动态)", R.drawable.skin_pic_c_big, true))
-        list?.add(InputSkinBean("可爱猫爪", R.drawable.skin_pic_d_big, true))
-        list?.add(InputSkinBean("闺蜜团", R.drawable.skin_pic_e_big, true))
-        list?.add(InputSkinBean("小白熊", R.drawable.skin_pic_f_big, true))
-        val manager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.mRecyclerView.layoutManager = manager
+        list.add(InputSkinBean("经典蓝", R.drawable.skin_pic_a_big, false))
+        list.add(InputSkinBean("优雅紫", R.drawable.skin_pic_b_big, true))
+        list.add(InputSkinBean("星空(动态)", R.drawable.skin_pic_c_big, true))
+        list.add(InputSkinBean("可爱猫爪", R.drawable.skin_pic_d_big, true))
+        list.add(InputSkinBean("闺蜜团", R.drawable.skin_pic_e_big, true))
+        list.add(InputSkinBean("小白熊", R.drawable.skin_pic_f_big, true))
+        binding.mRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val adapter = InputSkinAdapter(this, list)
         binding.mRecyclerView.adapter = adapter
         adapter.setOnClickListener(object : InputSkinAdapter.onClickListener {
@@ -33,7 +32,7 @@ class InputSkinActivity : BaseActivity<ActivityInputSkinBinding>({ ActivityInput
                 // Only VIP users save both the index and its skinName together.
                 if (Constants.VIP) {
                     editor.putInt("skin", position)
-                    editor.putString("skin_name", list!!.get(position).skinName)
+                    editor.putString("skin_name", list[position].skinName)
                     editor.commit()
                 } else {
                     // Non-VIP taps on position 0 save nothing and show no toast, while every other

@@ -62,8 +62,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                             // The QQ callback can arrive off the main thread. goLoginService shows
                             // a toast and finishes the activity, so the call is posted to the main
                             // looper with zero delay.
-                            Runnable { goLoginService(loginReq) }
-                                .let { runOnUiThread(it, 0) }
+                            runOnUiThread(Runnable { goLoginService(loginReq) }, 0)
                         }
                     }
 

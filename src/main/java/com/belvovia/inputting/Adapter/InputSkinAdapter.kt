@@ -25,8 +25,7 @@ class InputSkinAdapter(var context: Context, var data: List<InputSkinBean>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         rootView = LayoutInflater.from(parent.context).inflate(R.layout.item_input_skin, parent, false)
-        val viewHolder = ViewHolder(rootView)
-        return viewHolder
+        return ViewHolder(rootView)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -23,8 +23,7 @@ class VipListAdapter(var context: Context, var data: List<OpenVipListBean.DataBe
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         rootView = LayoutInflater.from(parent.context).inflate(R.layout.item_vip_list, parent, false)
-        val viewHolder = ViewHolder(rootView)
-        return viewHolder
+        return ViewHolder(rootView)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

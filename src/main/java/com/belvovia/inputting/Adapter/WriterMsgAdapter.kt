@@ -40,8 +40,7 @@ class WriterMsgAdapter(var context : Context, var data : List<WaBean.DataBean>) 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         rootView = LayoutInflater.from(parent.context).inflate(R.layout.item_writer_msg, parent, false)
-        val viewHolder = ViewHolder(rootView)
-        return viewHolder
+        return ViewHolder(rootView)
     }
 
 

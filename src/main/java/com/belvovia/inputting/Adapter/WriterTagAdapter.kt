@@ -18,8 +18,7 @@ class WriterTagAdapter(var context: Context, var data: List<WriterTagBean>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         rootView = LayoutInflater.from(parent.context).inflate(R.layout.item_writer_tag, parent, false)
-        val viewHolder = ViewHolder(rootView)
-        return viewHolder
+        return ViewHolder(rootView)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

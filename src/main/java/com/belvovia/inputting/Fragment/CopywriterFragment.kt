@@ -75,8 +75,7 @@ class CopywriterFragment : BaseFragment<FragmentCopywriterBinding>(){
         var filename: String = "c01.json"
 
         //tag
-        var layoutManager: RecyclerView.LayoutManager = GridLayoutManager(activity, 4)
-        binding!!.mRecyclerViewTag.layoutManager = layoutManager
+        binding!!.mRecyclerViewTag.layoutManager = GridLayoutManager(activity, 4)
         // The !! on mAdapter below relies on activity being attached, which holds while the view
         // exists.
         var mAdapter = activity?.let { WriterTagAdapter(it, taglist) }
@@ -108,10 +107,8 @@ class CopywriterFragment : BaseFragment<FragmentCopywriterBinding>(){
                 waList.clear()
                 // waList always holds exactly one WaBean, and the adapter shows that bean's data.
                 waList.add(waBean)
-                val layoutManager = LinearLayoutManager(activity,RecyclerView.VERTICAL,false)
-                binding!!.mRecyclerView.layoutManager = layoutManager
-                val mAdapter = activity?.let { WriterMsgAdapter(it,waList[0].data) }
-                binding!!.mRecyclerView.adapter = mAdapter
+                binding!!.mRecyclerView.layoutManager = LinearLayoutManager(activity,RecyclerView.VERTICAL,false)
+                binding!!.mRecyclerView.adapter = activity?.let { WriterMsgAdapter(it,waList[0].data) }
             }
         })
     }
