@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class BaseWechatFragment extends DialogFragment {
 
     protected IWXAPI api;
-    public static final String ERROR_NO_APP = "操作失败，请安装微信客户端！";
+    public static final String ERROR_NO_APP = WxConfig.ERROR_NO_APP;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
