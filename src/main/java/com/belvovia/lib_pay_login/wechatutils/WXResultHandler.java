@@ -30,8 +30,8 @@ public class WXResultHandler extends Handler {
         if (!(msg.obj instanceof BaseResp)) {
             return;
         }
-        Activity _activity = reference.get();
-        if (_activity == null) {
+        Activity activity = reference.get();
+        if (activity == null) {
             return;
         }
         BaseResp resp = (BaseResp) msg.obj;
@@ -92,7 +92,7 @@ public class WXResultHandler extends Handler {
 
         if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
             WechatHelper.listener.onFailed(new Exception(result));
-            _activity.finish();
+            activity.finish();
             return;
         }
 
@@ -101,11 +101,11 @@ public class WXResultHandler extends Handler {
             String json = new Gson().toJson(resp);
             WXBaseRespEntity wxBaseRespEntity = new Gson().fromJson(json, WXBaseRespEntity.class);
             getWxUserToken(WxConfig.APP_ID, WxConfig.APP_SECRET, wxBaseRespEntity.getCode());
-            _activity.finish();
+            activity.finish();
             return;
         }
         WechatHelper.listener.onSuccess(result);
-        _activity.finish();
+        activity.finish();
 
     }
 
