@@ -136,46 +136,44 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
                         AESUtils.decrypt(result, AppConfig.AES_KEY),
                         LoginMsgBean::class.java
                     ) ?: return
-                    if (null != loginMsgBean) {
-                        // 登录成功，处理登录信息
-                        userInfo.deviceType = loginMsgBean.deviceType
-                        userInfo.openid = loginMsgBean.openid
-                        userInfo.mobile = loginMsgBean.mobile
-                        userInfo.avatar = loginMsgBean.avatar
-                        userInfo.deviceId = loginMsgBean.deviceId
-                        userInfo.token = loginMsgBean.token
-                        userInfo.nickname = loginMsgBean.nickname
-                        userInfo.id = loginMsgBean.id
-                        userInfo.userType = loginMsgBean.userType
-                        userInfo.vip = loginMsgBean.vip
-                        com.belvovia.lib_api.Tools.UserInfoHelper.getInstance()
-                            .saveUserInfo(userInfo, true)
-                        ToolsShowUtil.ToastShow(this@LoginActivity, "登录成功")
-                        ToolsShowUtil.Loge("2:" + userInfo)
+                    // 登录成功，处理登录信息
+                    userInfo.deviceType = loginMsgBean.deviceType
+                    userInfo.openid = loginMsgBean.openid
+                    userInfo.mobile = loginMsgBean.mobile
+                    userInfo.avatar = loginMsgBean.avatar
+                    userInfo.deviceId = loginMsgBean.deviceId
+                    userInfo.token = loginMsgBean.token
+                    userInfo.nickname = loginMsgBean.nickname
+                    userInfo.id = loginMsgBean.id
+                    userInfo.userType = loginMsgBean.userType
+                    userInfo.vip = loginMsgBean.vip
+                    com.belvovia.lib_api.Tools.UserInfoHelper.getInstance()
+                        .saveUserInfo(userInfo, true)
+                    ToolsShowUtil.ToastShow(this@LoginActivity, "登录成功")
+                    ToolsShowUtil.Loge("2:" + userInfo)
 
-                        // The login flags are kept in two places, the Constants statics for this
-                        // process and the editor for later launches, and both must be set.
-                        // commit() writes synchronously, so the values are stored before the event
-                        // is posted.
-                        Constants.LOGIN_STATE = true
-                        Constants.LOGIN_TAG = true
-                        Constants.NICKNAME = userInfo.nickname
-                        Constants.VIP_TIME = userInfo.vipExpireDate
-                        Constants.AVATAR = userInfo.avatar
-                        editor.putBoolean("LOGIN_STATE", true)
-                        editor.putBoolean("LOGIN_TAG", true)
-                        editor.putString("token", userInfo.token)
-                        editor.putString("nickname", userInfo.nickname)
-                        editor.putString("vip", userInfo.vipExpireDate)
-                        editor.putString("avatar", userInfo.avatar)
-                        editor.commit()
-                        // The event is posted only after the user info and preferences are saved,
-                        // so subscribers see the new token.
-                        EventBus.getDefault().post(LoginEvent(1))
+                    // The login flags are kept in two places, the Constants statics for this
+                    // process and the editor for later launches, and both must be set.
+                    // commit() writes synchronously, so the values are stored before the event
+                    // is posted.
+                    Constants.LOGIN_STATE = true
+                    Constants.LOGIN_TAG = true
+                    Constants.NICKNAME = userInfo.nickname
+                    Constants.VIP_TIME = userInfo.vipExpireDate
+                    Constants.AVATAR = userInfo.avatar
+                    editor.putBoolean("LOGIN_STATE", true)
+                    editor.putBoolean("LOGIN_TAG", true)
+                    editor.putString("token", userInfo.token)
+                    editor.putString("nickname", userInfo.nickname)
+                    editor.putString("vip", userInfo.vipExpireDate)
+                    editor.putString("avatar", userInfo.avatar)
+                    editor.commit()
+                    // The event is posted only after the user info and preferences are saved,
+                    // so subscribers see the new token.
+                    EventBus.getDefault().post(LoginEvent(1))
 
-                        // 处理完登录成功后，关闭登录页
-                        finish()
-                    }
+                    // 处理完登录成功后，关闭登录页
+                    finish()
                 }
 
                 override fun errorMsg(msg: String) {
