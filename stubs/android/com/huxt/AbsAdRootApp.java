@@ -1,5 +1,5 @@
 // Stand-in for the ad/agreement SDK's application base: sets up the key-value store, then the
-// app's plugins, and starts the ad SDK only once the privacy policy has been agreed.
+// app's plugins, then initAdSDk, where the app checks the privacy policy agreement itself.
 package com.huxt;
 
 import android.app.Application;
@@ -16,9 +16,7 @@ public abstract class AbsAdRootApp extends Application {
         MmkvMgr.init(this);
         initDatabaseAndOtherPlugin();
         initFilterActivity();
-        if (MmkvMgr.get().getBooleanValue("show_policy_agree")) {
-            initAdSDk();
-        }
+        initAdSDk();
     }
 
     public abstract void initAdSDk();
